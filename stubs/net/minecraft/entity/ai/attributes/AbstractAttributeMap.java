@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's AbstractAttributeMap, not the game: an attribute's value is its base value (no modifiers).
+package net.minecraft.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AbstractAttributeMap {
+	private final Map<IAttribute, IAttributeInstance> instances = new HashMap<>();
+
+	public IAttributeInstance func_111150_b(IAttribute attribute) {
+		IAttributeInstance instance = new IAttributeInstance() {
+			private double baseValue = attribute.func_111110_b();
+
+			@Override
+			public void func_111128_a(double value) {
+				baseValue = value;
+			}
+
+			@Override
+			public double func_111125_b() {
+				return baseValue;
+			}
+
+			@Override
+			public double func_111126_e() {
+				return baseValue;
+			}
+		};
+		instances.put(attribute, instance);
+		return instance;
+	}
+
+	public IAttributeInstance func_111151_a(IAttribute attribute) {
+		return instances.get(attribute);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's OpenDoorGoal, not the game: inert, the mod only adds it.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.MobEntity;
+
+public class OpenDoorGoal extends Goal {
+	public OpenDoorGoal(MobEntity entity, boolean shouldClose) {
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's IItemProvider, not the game.
+package net.minecraft.item;
+
+public interface IItemProvider {
+	Item func_199767_j();
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft's FlowersFeature, not the game: tries to put its flower on air around the position.
+package net.minecraft.world.gen.feature;
+
+import java.util.Random;
+import java.util.function.Function;
+
+import com.mojang.datafixers.Dynamic;
+
+import net.minecraft.block.BlockState;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IWorld;
+import net.minecraft.world.gen.ChunkGenerator;
+import net.minecraft.world.gen.GenerationSettings;
+
+public abstract class FlowersFeature<U extends IFeatureConfig> extends Feature<U> {
+	public FlowersFeature(Function<Dynamic<?>, ? extends U> configFactory) {
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	public boolean func_212245_a(IWorld world, ChunkGenerator<? extends GenerationSettings> generator, Random random, BlockPos pos, IFeatureConfig featureConfig) {
+		U config = (U) featureConfig;
+		BlockState flower = func_225562_b_(random, pos, config);
+		int placed = 0;
+		for (int i = 0; i < func_225560_a_(config); ++i) {
+			BlockPos at = pos.func_177982_a(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
+			if (world.func_175623_d(at) && world.func_180501_a(at, flower, 2))
+				++placed;
+		}
+		return placed > 0;
+	}
+
+	public abstract int func_225560_a_(U config);
+
+	public abstract BlockState func_225562_b_(Random random, BlockPos pos, U config);
+}
