@@ -63,7 +63,7 @@ public class BigfootEntity extends CyvoVioModElements.ModElement {
 	public void initElements() {
 		// Tracking range 8000 with updates every 3 ticks and velocity sync. The hitbox is 0.9 wide
 		// by 3.5 high.
-		entity = EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(8000).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220320_c().func_220321_a(0.9f, 3.5f)
 				.func_206830_a("bigfoot").setRegistryName("bigfoot");
 		elements.entities.add(() -> entity);

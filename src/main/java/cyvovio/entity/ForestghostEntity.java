@@ -84,7 +84,7 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 	public void initElements() {
 		// The tracking range of 4000 and the update interval of 3 apply to the ghost. The bounding
 		// box is 0.6 wide and 2.5 tall.
-		entity = (EntityType) EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(4000).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 2.5f).func_206830_a("forestghost")
 				.setRegistryName("forestghost");
@@ -95,7 +95,7 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 				.setRegistryName("forestghost_spawn_egg"));
 		// The projectile type is built inside the supplier and is not stored here. Code that needs
 		// it reaches it through the injected arrow field.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletforestghost")
 				.setRegistryName("entitybulletforestghost"));

@@ -71,7 +71,7 @@ public class OldmanEntity extends CyvoVioModElements.ModElement {
 		// The hitbox is 0.6 wide and 1.8 tall. Tracking range is 64, and the entity is updated
 		// every 3 ticks with velocity included. The client factory must match the packet
 		// constructor.
-		entity = (EntityType.Builder.func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
+		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER).setShouldReceiveVelocityUpdates(true)
 				.setTrackingRange(64).setUpdateInterval(3).setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)
 				.func_206830_a("oldman").setRegistryName("oldman"));
 		// Suppliers are used so that reading entity is put off until registration, after this
