@@ -31,8 +31,10 @@ import net.minecraft.block.Blocks;
 import net.minecraft.item.Items;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.dimension.DimensionType;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.common.ModDimension;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -74,6 +76,8 @@ public class ModLoader {
 			}
 		}
 		System.out.println("server started: " + (ServerLifecycleHooks.getCurrentServer() != null));
+		for (ModDimension dimension : ForgeRegistries.MOD_DIMENSIONS.getValues())
+			System.out.println("  dimension type " + dimension.getRegistryName() + ": " + DimensionType.func_193417_a(dimension.getRegistryName()));
 	}
 
 	/** Loads every mod on the class path as the game does, once, and returns the started server. */
