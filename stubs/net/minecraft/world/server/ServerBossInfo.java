@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossInfo, not the game: keeps the players who see the bar and its percent.
+// Stand-in for Minecraft's ServerBossInfo, not the game: keeps the players who see the bar (each player sees it) and its percent.
 package net.minecraft.world.server;
 
 import java.util.Collection;
@@ -18,11 +18,13 @@ public class ServerBossInfo extends BossInfo {
 	}
 
 	public void func_186760_a(ServerPlayerEntity player) {
-		players.add(player);
+		if (players.add(player))
+			player.bossBars.add(this);
 	}
 
 	public void func_186761_b(ServerPlayerEntity player) {
-		players.remove(player);
+		if (players.remove(player))
+			player.bossBars.remove(this);
 	}
 
 	public void func_186735_a(float percent) {
