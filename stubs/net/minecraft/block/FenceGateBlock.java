@@ -12,8 +12,8 @@ public class FenceGateBlock extends Block {
 		func_180632_j(func_176223_P().func_206870_a(field_185512_D, Direction.NORTH));
 	}
 
-	/** isParallel: the gate's facing lies on the axis of the face. */
+	/** isParallel: the gate runs along the face's axis, across its facing; a gate set in a line of walls joins them at its two sides. */
 	public static boolean func_220253_a(BlockState state, Direction face) {
-		return state.func_177229_b(field_185512_D).func_176740_k() == face.func_176740_k();
+		return face.func_176740_k() != Direction.Axis.Y && state.func_177229_b(field_185512_D).func_176740_k() != face.func_176740_k();
 	}
 }
