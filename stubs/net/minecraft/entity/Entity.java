@@ -26,7 +26,6 @@ public abstract class Entity {
 	private Vec3d motion = new Vec3d(0, 0, 0);
 	private boolean noGravity;
 	private ITextComponent customName;
-	private boolean customNameVisible;
 
 	public Entity(EntityType<?> type, World world) {
 		this.type = type;
@@ -128,11 +127,6 @@ public abstract class Entity {
 	}
 
 	public void func_174805_g(boolean visible) {
-		this.customNameVisible = visible;
-	}
-
-	public boolean func_174833_aM() {
-		return customNameVisible;
 	}
 
 	public ITextComponent func_145748_c_() {

@@ -25,7 +25,6 @@ import net.minecraft.world.dimension.DimensionType;
 
 public class World implements IWorld {
 	public final Random field_73012_v = new Random();
-	public final boolean field_72995_K = false;
 	public final Dimension field_73011_w;
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<SoundEvent> playedSounds = new ArrayList<>();

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ServerBossInfo, not the game: keeps the players who see the bar (each player sees it) and its percent.
 package net.minecraft.world.server;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -29,9 +27,5 @@ public class ServerBossInfo extends BossInfo {
 
 	public void func_186735_a(float percent) {
 		this.field_186750_b = percent;
-	}
-
-	public Collection<ServerPlayerEntity> func_186757_c() {
-		return Collections.unmodifiableSet(players);
 	}
 }

@@ -7,15 +7,8 @@ import net.minecraft.world.World;
 import net.minecraft.world.dimension.DimensionType;
 
 public class ServerWorld extends World {
-	private final MinecraftServer server;
-
 	public ServerWorld(MinecraftServer server, DimensionType type) {
 		super(type);
-		this.server = server;
-	}
-
-	public MinecraftServer func_73046_m() {
-		return server;
 	}
 
 	public void func_217468_a(LightningBoltEntity bolt) {

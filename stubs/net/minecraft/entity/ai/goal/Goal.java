@@ -4,8 +4,6 @@ package net.minecraft.entity.ai.goal;
 import java.util.EnumSet;
 
 public abstract class Goal {
-	private final EnumSet<Goal.Flag> flags = EnumSet.noneOf(Goal.Flag.class);
-
 	public boolean func_75250_a() {
 		return false;
 	}
@@ -21,12 +19,6 @@ public abstract class Goal {
 	}
 
 	public void func_220684_a(EnumSet<Goal.Flag> flags) {
-		this.flags.clear();
-		this.flags.addAll(flags);
-	}
-
-	public EnumSet<Goal.Flag> func_220685_i() {
-		return flags;
 	}
 
 	public enum Flag {
