@@ -30,7 +30,7 @@ public class World implements IWorld {
 	public final List<SoundEvent> playedSounds = new ArrayList<>();
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	private final Map<BlockPos, IFluidState> fluids = new HashMap<>();
-	private final Set<String> pendingFluidTicks = new HashSet<>();
+	private final Set<List<Object>> pendingFluidTicks = new HashSet<>();
 
 	public World(DimensionType type) {
 		this.field_73011_w = type.create(this);
@@ -71,12 +71,12 @@ public class World implements IWorld {
 		return new ITickList<Fluid>() {
 			@Override
 			public boolean func_205359_a(BlockPos pos, Fluid fluid) {
-				return pendingFluidTicks.contains(pos.hashCode() + "/" + System.identityHashCode(fluid));
+				return pendingFluidTicks.contains(List.of(pos, fluid));
 			}
 
 			@Override
 			public void func_205360_a(BlockPos pos, Fluid fluid, int delay) {
-				pendingFluidTicks.add(pos.hashCode() + "/" + System.identityHashCode(fluid));
+				pendingFluidTicks.add(List.of(pos, fluid));
 			}
 		};
 	}
