@@ -81,15 +81,20 @@ class ClientTest {
 			model.func_225598_a_(null, (x, y, z, r, g, b, a, u, v, overlay, light, nx, ny, nz) -> ++vertices[0], 15, 0, 1, 1, 1, 1);
 			assertTrue(boxes > 0);
 			assertEquals(8 * boxes, vertices[0], type.getRegistryName().toString());
-			// Head yaw and pitch arrive in degrees; the legs swing in opposite phase by the limb swing amount.
+			// Head yaw and pitch arrive in degrees, the pitch added to the head's rest tilt; the legs swing in
+			// opposite phase by the limb swing amount.
+			float[] rest = new float[parts.size()];
+			for (int i = 0; i < rest.length; ++i)
+				rest[i] = ((ModelRenderer) parts.get(i).get(model)).field_78795_f;
 			model.func_225597_a_(entity, 0, 0.5F, 0, 90, 45);
-			for (Field field : parts) {
+			for (int i = 0; i < rest.length; ++i) {
+				Field field = parts.get(i);
 				ModelRenderer part = (ModelRenderer) field.get(model);
 				if (field.getName().equals("head")) {
 					assertEquals(Math.PI / 2, part.field_78796_g, 1e-5, type.getRegistryName().toString());
-					assertEquals(Math.PI / 4, part.field_78795_f, 1e-5, type.getRegistryName().toString());
+					assertEquals(rest[i] + Math.PI / 4, part.field_78795_f, 1e-5, type.getRegistryName().toString());
 				} else if (field.getName().endsWith("Leg")) {
-					assertEquals(field.getName().equals("rightLeg") ? 0.5 : -0.5, part.field_78795_f, 1e-5, type.getRegistryName().toString());
+					assertEquals(rest[i] + (field.getName().equals("rightLeg") ? 0.5 : -0.5), part.field_78795_f, 1e-5, type.getRegistryName().toString());
 				}
 			}
 		}

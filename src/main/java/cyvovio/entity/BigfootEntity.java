@@ -282,7 +282,7 @@ public class BigfootEntity extends CyvoVioModElements.ModElement {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts degrees to radians. A yaw of 90 becomes 90 / 57.2958 ≈ 1.571.
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
-			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.head.field_78795_f = 0.3491F + headPitch / (180F / (float) Math.PI);
 			// The legs swing with the same amplitude but opposite sign, so one is forward while
 			// the other is back.
 			this.leg0.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;

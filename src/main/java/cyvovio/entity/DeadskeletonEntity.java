@@ -282,14 +282,14 @@ public class DeadskeletonEntity extends CyvoVioModElements.ModElement {
 		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts degrees to radians: a yaw of 90 gives 90 / 57.2958, about 1.5708.
 			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
-			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.head.field_78795_f = -0.3491F + headPitch / (180F / (float) Math.PI);
 			// Legs share frequency 1.0 with opposite signs, so one swings forward while the other
 			// swings back; at zero limbSwingAmount both stay at 0.
 			this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			// Arms use a slower 0.6662 frequency, and the added pi puts the right arm half a cycle
 			// out of phase with the left.
-			this.rightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
-			this.leftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			this.rightArm.field_78795_f = -0.7854F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.leftArm.field_78795_f = -0.2618F + MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 			this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}

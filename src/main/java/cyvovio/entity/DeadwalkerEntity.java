@@ -292,10 +292,9 @@ public class DeadwalkerEntity extends CyvoVioModElements.ModElement {
 			// with a pi offset between them, so right and left are half a cycle apart. At f1 zero
 			// the limbs do not swing.
 			this.rightLeg.field_78795_f = MathHelper.func_76134_b(f * (float) 1) * (float) 1 * f1;
-			// These assignments overwrite the fixed arm tilts set in the constructor, so those
-			// rest angles do not persist once animation runs.
-			this.rightArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) 3.1415927F) * f1;
-			this.leftArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			// The arms swing about the fixed tilts set in the constructor.
+			this.rightArm.field_78795_f = -1.309F + MathHelper.func_76134_b(f * 0.6662F + (float) 3.1415927F) * f1;
+			this.leftArm.field_78795_f = -0.9599F + MathHelper.func_76134_b(f * 0.6662F) * f1;
 			this.leftLeg.field_78795_f = MathHelper.func_76134_b(f * (float) 1) * (float) -1 * f1;
 		}
 	}

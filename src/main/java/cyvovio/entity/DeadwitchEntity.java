@@ -184,8 +184,8 @@ public class DeadwitchEntity extends CyvoVioModElements.ModElement {
 			head = new ModelRenderer(this);
 			head.func_78793_a(0.0F, -1.0F, -2.0F);
 			// The angles are in radians: -0.1745 is about -10 degrees and 0.3491 is about 20
-			// degrees. This pose is set once here, and the animation below then overwrites the
-			// head's y and x values every frame.
+			// degrees. This pose is set once here; the animation below sets the head's y value and
+			// adds the pitch to its x value every frame.
 			setRotationAngle(head, -0.1745F, 0.0F, 0.3491F);
 			head.func_78784_a(0, 0).func_228303_a_(-2.658F, -5.4219F, -7.8672F, 6.0F, 7.0F, 7.0F, 0.0F, true);
 			head.func_78784_a(56, 0).func_228303_a_(-7.658F, -11.4219F, -3.8672F, 16.0F, 12.0F, 0.0F, 0.0F, true);
@@ -243,7 +243,7 @@ public class DeadwitchEntity extends CyvoVioModElements.ModElement {
 			// Converts degrees to radians: 180/π is about 57.3, so 90 gives about 1.571. f3 drives
 			// the head turn and f4 the head tilt.
 			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78795_f = -0.1745F + f4 / (180F / (float) Math.PI);
 			// The two legs use the same cosine with opposite signs, so one swings forward while
 			// the other swings back. f1 scales the swing, so f1 = 0 leaves both legs straight.
 			this.rightLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;

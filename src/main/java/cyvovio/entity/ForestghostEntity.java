@@ -408,9 +408,9 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 			// f3 is yaw in degrees; dividing by 180/PI turns it into radians, so 90 degrees
 			// becomes about 1.5708.
 			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			// The head starts tilted by 0.5236 radians in the constructor, and this line
-			// overwrites that tilt every frame with the pitch f4 converted to radians.
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			// The head keeps the constructor's 0.5236 radian tilt and adds the pitch f4 converted
+			// to radians.
+			this.head.field_78795_f = 0.5236F + f4 / (180F / (float) Math.PI);
 		}
 	}
 }

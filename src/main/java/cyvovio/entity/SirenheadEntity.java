@@ -436,7 +436,7 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 			// Yaw and pitch arrive in degrees and are divided by 180 over pi, e.g. 90 degrees
 			// gives about 1.571 radians.
 			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
+			this.head.field_78795_f = 0.2618F + f4 / (180F / (float) Math.PI);
 			// The legs swing at frequency 1.0 and the arms at 0.6662, so they do not stay in step;
 			// the legs use opposite signs and the arms are offset by pi, giving alternating swings
 			// scaled by the limb speed f1.
