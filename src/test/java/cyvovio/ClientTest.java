@@ -69,11 +69,13 @@ class ClientTest {
 			assertNotNull(getClass().getResource("/assets/" + texture.func_110624_b() + "/" + texture.func_110623_a()), texture.toString());
 			EntityModel model = ((MobRenderer) renderer).func_217764_d();
 			List<Field> parts = new ArrayList<>();
+			List<Float> rest = new ArrayList<>();
 			int boxes = 0;
 			for (Field field : model.getClass().getDeclaredFields()) {
 				if (field.getType() == ModelRenderer.class) {
 					field.setAccessible(true);
 					parts.add(field);
+					rest.add(((ModelRenderer) field.get(model)).field_78795_f);
 					boxes += ((ModelRenderer) field.get(model)).cubeList.size();
 				}
 			}
@@ -83,18 +85,15 @@ class ClientTest {
 			assertEquals(8 * boxes, vertices[0], type.getRegistryName().toString());
 			// Head yaw and pitch arrive in degrees, the pitch added to the head's rest tilt; the legs swing in
 			// opposite phase by the limb swing amount.
-			float[] rest = new float[parts.size()];
-			for (int i = 0; i < rest.length; ++i)
-				rest[i] = ((ModelRenderer) parts.get(i).get(model)).field_78795_f;
 			model.func_225597_a_(entity, 0, 0.5F, 0, 90, 45);
-			for (int i = 0; i < rest.length; ++i) {
+			for (int i = 0; i < parts.size(); ++i) {
 				Field field = parts.get(i);
 				ModelRenderer part = (ModelRenderer) field.get(model);
 				if (field.getName().equals("head")) {
 					assertEquals(Math.PI / 2, part.field_78796_g, 1e-5, type.getRegistryName().toString());
-					assertEquals(rest[i] + Math.PI / 4, part.field_78795_f, 1e-5, type.getRegistryName().toString());
+					assertEquals(rest.get(i) + Math.PI / 4, part.field_78795_f, 1e-5, type.getRegistryName().toString());
 				} else if (field.getName().endsWith("Leg")) {
-					assertEquals(rest[i] + (field.getName().equals("rightLeg") ? 0.5 : -0.5), part.field_78795_f, 1e-5, type.getRegistryName().toString());
+					assertEquals(rest.get(i) + (field.getName().equals("rightLeg") ? 0.5 : -0.5), part.field_78795_f, 1e-5, type.getRegistryName().toString());
 				}
 			}
 		}
