@@ -32,7 +32,6 @@ import net.minecraft.world.gen.blockplacer.SimpleBlockPlacer;
 import net.minecraft.world.gen.blockstateprovider.SimpleBlockStateProvider;
 import net.minecraft.world.gen.feature.BlockClusterFeatureConfig;
 import net.minecraft.world.gen.feature.DefaultFlowersFeature;
-import net.minecraft.world.gen.feature.FlowersFeature;
 import net.minecraft.world.gen.feature.IFeatureConfig;
 import net.minecraft.world.gen.placement.FrequencyConfig;
 import net.minecraft.world.gen.placement.Placement;
@@ -114,7 +113,7 @@ public class DeadsandlayerBlock extends CyvoVioModElements.ModElement {
 			// Adds it at the vegetation stage with a cluster of 64 tries, attempted 40 times per
 			// chunk through the frequency placement.
 			biome.func_203611_a(GenerationStage.Decoration.VEGETAL_DECORATION,
-					((FlowersFeature) flowerFeature)
+					flowerFeature
 							.func_225566_b_(new BlockClusterFeatureConfig.Builder(
 									new SimpleBlockStateProvider(block.func_176223_P()),
 									new SimpleBlockPlacer()).func_227315_a_(64).func_227322_d_())
@@ -144,7 +143,7 @@ public class DeadsandlayerBlock extends CyvoVioModElements.ModElement {
 				return dropsOriginal;
 			// When the loot table is empty the fallback stack has count 0, so nothing usable is
 			// dropped.
-			return Collections.singletonList(new ItemStack(this, (int) (0)));
+			return Collections.singletonList(new ItemStack(this, 0));
 		}
 		/**
 		 * Plains type lets it stand on grass-like soils, including the dead blocks here that

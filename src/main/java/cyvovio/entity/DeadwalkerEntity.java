@@ -144,8 +144,8 @@ public class DeadwalkerEntity extends CyvoVioModElements.ModElement {
 			// Holding a torch item tempts the mob at speed 0.1; the block is turned into its item
 			// form for the ingredient.
 			this.field_70714_bg.func_75776_a(2, new TemptGoal(this, 0.1,
-					Ingredient.func_199804_a(new ItemStack(Blocks.field_150478_aa, (int) (1)).func_77973_b()), true));
-			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, (float) 0.9));
+					Ingredient.func_199804_a(new ItemStack(Blocks.field_150478_aa, 1).func_77973_b()), true));
+			this.field_70714_bg.func_75776_a(3, new LeapAtTargetGoal(this, 0.9F));
 			this.field_70714_bg.func_75776_a(4, new LookRandomlyGoal(this));
 			this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
 			this.field_70714_bg.func_75776_a(6, new MeleeAttackGoal(this, 0.9, true));
@@ -154,7 +154,7 @@ public class DeadwalkerEntity extends CyvoVioModElements.ModElement {
 			// only matters if the earlier goal is not running.
 			this.field_70715_bh.func_75776_a(8, new NearestAttackableTargetGoal(this, ServerPlayerEntity.class, true, false));
 			// The mob will not retaliate against others of its own class.
-			this.field_70715_bh.func_75776_a(9, (new HurtByTargetGoal(this)).func_220794_a(new Class[] {this.getClass()}));
+			this.field_70715_bh.func_75776_a(9, (new HurtByTargetGoal(this)).func_220794_a(this.getClass()));
 			// Door breaking is allowed at every difficulty, since the predicate always returns
 			// true.
 			this.field_70714_bg.func_75776_a(10, new BreakDoorGoal(this, difficulty -> true));
@@ -170,24 +170,24 @@ public class DeadwalkerEntity extends CyvoVioModElements.ModElement {
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
 			// One extra fixed item is dropped on every death in addition to the zombie loot.
-			this.func_199701_a_(new ItemStack(Items.field_151082_bd, (int) (1)));
+			this.func_199701_a_(new ItemStack(Items.field_151082_bd, 1));
 		}
 
 		@Override
 		public SoundEvent func_184639_G() {
 			// Sounds are looked up by name each call; an unregistered name would return whatever
 			// the registry gives for a missing key.
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.husk.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.death"));
 		}
 
 		@Override
@@ -291,11 +291,11 @@ public class DeadwalkerEntity extends CyvoVioModElements.ModElement {
 			// Legs swing in opposite phase via the sign flip; arms use the usual 0.6662 stride
 			// with a pi offset between them, so right and left are half a cycle apart. At f1 zero
 			// the limbs do not swing.
-			this.rightLeg.field_78795_f = MathHelper.func_76134_b(f * (float) 1) * (float) 1 * f1;
+			this.rightLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
 			// The arms swing about the fixed tilts set in the constructor.
-			this.rightArm.field_78795_f = -1.309F + MathHelper.func_76134_b(f * 0.6662F + (float) 3.1415927F) * f1;
+			this.rightArm.field_78795_f = -1.309F + MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
 			this.leftArm.field_78795_f = -0.9599F + MathHelper.func_76134_b(f * 0.6662F) * f1;
-			this.leftLeg.field_78795_f = MathHelper.func_76134_b(f * (float) 1) * (float) -1 * f1;
+			this.leftLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
 		}
 	}
 }

@@ -84,7 +84,7 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 	public void initElements() {
 		// The tracking range of 4000 and the update interval of 3 apply to the ghost. The bounding
 		// box is 0.6 wide and 2.5 tall.
-		entity = (EntityType) EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
+		entity = EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.MONSTER)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(4000).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 2.5f).func_206830_a("forestghost")
 				.setRegistryName("forestghost");
@@ -95,7 +95,7 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 				.setRegistryName("forestghost_spawn_egg"));
 		// The projectile type is built inside the supplier and is not stored here. Code that needs
 		// it reaches it through the injected arrow field.
-		elements.entities.add(() -> (EntityType) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f).func_206830_a("entitybulletforestghost")
 				.setRegistryName("entitybulletforestghost"));
@@ -325,15 +325,15 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, World world) {
-			super((EntityType) type, world);
+			super(type, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, double x, double y, double z, World world) {
-			super((EntityType) type, x, y, z, world);
+			super(type, x, y, z, world);
 		}
 
 		public ArrowCustomEntity(EntityType<? extends ArrowCustomEntity> type, LivingEntity entity, World world) {
-			super((EntityType) type, entity, world);
+			super(type, entity, world);
 		}
 
 		@Override
@@ -344,13 +344,13 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(GhostwaiponItem.block, (int) (1));
+			return new ItemStack(GhostwaiponItem.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// The pickup stack and the rendered stack are both one GhostwaiponItem.
-			return new ItemStack(GhostwaiponItem.block, (int) (1));
+			return new ItemStack(GhostwaiponItem.block, 1);
 		}
 	}
 

@@ -10,7 +10,6 @@ import com.mojang.blaze3d.vertex.IVertexBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -134,7 +133,7 @@ public class OldmanEntity extends CyvoVioModElements.ModElement {
 		protected void func_184651_r() {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(1, new WaterAvoidingRandomWalkingGoal(this, 0.7));
-			this.field_70714_bg.func_75776_a(2, new LeapAtTargetGoal(this, (float) 0.5));
+			this.field_70714_bg.func_75776_a(2, new LeapAtTargetGoal(this, 0.5F));
 			// The two target goals use false, false, so the mob does not need to see the player
 			// and does not have to reach it. The ServerPlayerEntity goal only matters on the
 			// server.
@@ -182,7 +181,7 @@ public class OldmanEntity extends CyvoVioModElements.ModElement {
 		@Override
 		protected void func_213333_a(DamageSource source, int looting, boolean recentlyHitIn) {
 			super.func_213333_a(source, looting, recentlyHitIn);
-			this.func_199701_a_(new ItemStack(GunItem.block, (int) (1)));
+			this.func_199701_a_(new ItemStack(GunItem.block, 1));
 		}
 
 		@Override

@@ -24,7 +24,7 @@ public class ThedeadseaItemGroup extends CyvoVioModElements.ModElement {
 			@Override
 			public ItemStack func_78016_d() {
 				// The stack size is 1 because the stack only serves as the tab's icon.
-				return new ItemStack(Blocks.field_196555_aI, (int) (1));
+				return new ItemStack(Blocks.field_196555_aI, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

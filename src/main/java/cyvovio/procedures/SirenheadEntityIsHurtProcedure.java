@@ -24,6 +24,6 @@ public class SirenheadEntityIsHurtProcedure extends CyvoVioModElements.ModElemen
 		Entity entity = (Entity) dependencies.get("entity");
 		World world = (World) dependencies.get("world");
 		SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_the_dead_sea:sirenheadliving"));
-		world.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), sound, SoundCategory.HOSTILE, (float) 1, (float) 1);
+		world.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), sound, SoundCategory.HOSTILE, 1, 1);
 	}
 }
