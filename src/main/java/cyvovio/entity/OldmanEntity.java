@@ -221,17 +221,11 @@ public class OldmanEntity extends CyvoVioModElements.ModElement {
 
 		/**
 		 * super runs first so the normal death handling finishes before the procedure is called.
-		 * The position and source locals are read but never passed; the procedure gets an empty
-		 * map.
+		 * The procedure gets an empty map.
 		 */
 		@Override
 		public void func_70645_a(DamageSource source) {
 			super.func_70645_a(source);
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				OldmanEntityDiesProcedure.executeProcedure($_dependencies);

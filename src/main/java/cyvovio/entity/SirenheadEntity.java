@@ -206,11 +206,7 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 
 		@Override
 		public boolean func_70097_a(DamageSource source, float amount) {
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			Entity entity = this;
-			Entity sourceentity = source.func_76346_g();
 			{
 				// The procedure reads its inputs from this map by key, so the keys "entity" and
 				// "world" must match the names it looks up.
@@ -243,8 +239,6 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
-			Entity sourceentity = source.func_76346_g();
-			Entity entity = this;
 			// The death procedure receives only coordinates and the world, not the entity or the
 			// killer; it runs after super, so the entity is already marked dead when it fires.
 			Map<String, Object> $_dependencies = new HashMap<>();
@@ -258,7 +252,6 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 		@Override
 		public void func_70100_b_(PlayerEntity sourceentity) {
 			super.func_70100_b_(sourceentity);
-			Entity entity = this;
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
