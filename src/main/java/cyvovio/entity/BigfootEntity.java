@@ -138,7 +138,7 @@ public class BigfootEntity extends CyvoVioModElements.ModElement {
 		}
 
 		@Override
-		public net.minecraft.util.SoundEvent func_184639_G() {
+		public SoundEvent func_184639_G() {
 			// Each sound is looked up by name on every call. A name that is not registered
 			// resolves to whatever the registry returns for a missing key.
 			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("cazfps_the_dead_sea:bigfooy_living"));
@@ -190,7 +190,7 @@ public class BigfootEntity extends CyvoVioModElements.ModElement {
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			// The attack attribute may be absent on this base class. It is registered first,
-			// because line 284 dereferences it without a null check.
+			// because the set below dereferences it without a null check.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(5);

@@ -108,8 +108,8 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 			field_70728_aV = 0;
 			func_94061_f(false);
 			func_200203_b(new StringTextComponent("Siren head"));
-		// The custom name is always shown above the entity.
-		func_174805_g(true);
+			// The custom name is always shown above the entity.
+			func_174805_g(true);
 		}
 
 		@Override
@@ -281,9 +281,9 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(4);
 		}
 
-	    @Override
-	    public boolean func_184222_aU() {
-	        return false;
+		@Override
+		public boolean func_184222_aU() {
+			return false;
 		}
 
 		/**
@@ -422,7 +422,7 @@ public class SirenheadEntity extends CyvoVioModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 
-	public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
 			// Yaw and pitch arrive in degrees and are divided by 180 over pi, e.g. 90 degrees
 			// gives about 1.571 radians.
 			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
