@@ -237,15 +237,16 @@ public class DeadwitchEntity extends CyvoVioModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// Converts degrees to radians: 180/π is about 57.3, so 90 gives about 1.571. f3 drives
-			// the head turn and f4 the head tilt.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.head.field_78795_f = -0.1745F + f4 / (180F / (float) Math.PI);
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// Converts degrees to radians: 180/π is about 57.3, so 90 gives about 1.571.
+			// netHeadYaw drives the head turn and headPitch the head tilt.
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.head.field_78795_f = -0.1745F + headPitch / (180F / (float) Math.PI);
 			// The two legs use the same cosine with opposite signs, so one swings forward while
-			// the other swings back. f1 scales the swing, so f1 = 0 leaves both legs straight.
-			this.rightLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
-			this.leftLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
+			// the other swings back. limbSwingAmount scales the swing, so 0 leaves both legs
+			// straight.
+			this.rightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.leftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
 		}
 	}
 }

@@ -284,18 +284,18 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 		}
 
 		@Override
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			// The projectile is created with this ghost as its shooter and is spawned at the end
 			// of the method.
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, this.field_70170_p);
 			// This aims 1.1 below the target's eye height instead of at the eyes.
-			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
+			double aimY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
 			// The vertical aim adds 0.2 times the horizontal distance to arc the shot. For a
 			// target 10 blocks away flat, that lifts the aim by 2 blocks. The shot has velocity
 			// 1.6 and inaccuracy 12.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 1.6F, 12.0F);
+			entityarrow.func_70186_c(dx, aimY - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F, dz, 1.6F, 12.0F);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
 
@@ -404,13 +404,13 @@ public class ForestghostEntity extends CyvoVioModElements.ModElement {
 			modelRenderer.field_78808_h = z;
 		}
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			// f3 is yaw in degrees; dividing by 180/PI turns it into radians, so 90 degrees
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			// netHeadYaw is in degrees; dividing by 180/PI turns it into radians, so 90 degrees
 			// becomes about 1.5708.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			// The head keeps the constructor's 0.5236 radian tilt and adds the pitch f4 converted
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			// The head keeps the constructor's 0.5236 radian tilt and adds headPitch converted
 			// to radians.
-			this.head.field_78795_f = 0.5236F + f4 / (180F / (float) Math.PI);
+			this.head.field_78795_f = 0.5236F + headPitch / (180F / (float) Math.PI);
 		}
 	}
 }

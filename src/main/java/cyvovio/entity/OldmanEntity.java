@@ -370,15 +370,15 @@ public class OldmanEntity extends CyvoVioModElements.ModElement {
 		}
 
 		/**
-		 * f3 and f4 are head yaw and pitch in degrees. Dividing by 180/π turns them into radians,
-		 * for example 90 becomes about 1.571. The hand swings as a cosine of limb swing f, scaled
-		 * by swing amount f1. Adding π puts it in opposite phase.
+		 * netHeadYaw and headPitch are in degrees. Dividing by 180/π turns them into radians,
+		 * for example 90 becomes about 1.571. The hand swings as a cosine of limbSwing, scaled
+		 * by limbSwingAmount. Adding π puts it in opposite phase.
 		 */
 		@Override
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
-			this.head.field_78796_g = (f3 / (180F / (float) Math.PI));
-			this.head.field_78795_f = (f4 / (180F / (float) Math.PI));
-			this.hand.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+		public void func_225597_a_(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+			this.head.field_78796_g = (netHeadYaw / (180F / (float) Math.PI));
+			this.head.field_78795_f = (headPitch / (180F / (float) Math.PI));
+			this.hand.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
 		}
 	}
 }
