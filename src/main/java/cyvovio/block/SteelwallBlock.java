@@ -70,9 +70,9 @@ public class SteelwallBlock extends CyvoVioModElements.ModElement {
 		private boolean func_220113_a(BlockState state, boolean checkattach, Direction face) {
 			// The && binds tighter than ||, so the face check applies only to fence gates, never
 			// to walls.
-			boolean flag = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock
+			boolean wallOrGate = state.func_177230_c() instanceof WallBlock || state.func_177230_c() instanceof FenceGateBlock
 					&& FenceGateBlock.func_220253_a(state, face);
-			return !func_220073_a(state.func_177230_c()) && checkattach || flag;
+			return !func_220073_a(state.func_177230_c()) && checkattach || wallOrGate;
 		}
 
 		/**
@@ -83,29 +83,29 @@ public class SteelwallBlock extends CyvoVioModElements.ModElement {
 			IWorldReader iworldreader = context.func_195991_k();
 			BlockPos blockpos = context.func_195995_a();
 			IFluidState ifluidstate = context.func_195991_k().func_204610_c(context.func_195995_a());
-			BlockPos blockpos1 = blockpos.func_177978_c();
-			BlockPos blockpos2 = blockpos.func_177974_f();
-			BlockPos blockpos3 = blockpos.func_177968_d();
-			BlockPos blockpos4 = blockpos.func_177976_e();
-			BlockState blockstate = iworldreader.func_180495_p(blockpos1);
-			BlockState blockstate1 = iworldreader.func_180495_p(blockpos2);
-			BlockState blockstate2 = iworldreader.func_180495_p(blockpos3);
-			BlockState blockstate3 = iworldreader.func_180495_p(blockpos4);
+			BlockPos northPos = blockpos.func_177978_c();
+			BlockPos eastPos = blockpos.func_177974_f();
+			BlockPos southPos = blockpos.func_177968_d();
+			BlockPos westPos = blockpos.func_177976_e();
+			BlockState northState = iworldreader.func_180495_p(northPos);
+			BlockState eastState = iworldreader.func_180495_p(eastPos);
+			BlockState southState = iworldreader.func_180495_p(southPos);
+			BlockState westState = iworldreader.func_180495_p(westPos);
 			// Each neighbour is tested on the face that points back at this block. The north
 			// neighbour is tested on its SOUTH face, and so on.
-			boolean flag = this.func_220113_a(blockstate, blockstate.func_224755_d(iworldreader, blockpos1, Direction.SOUTH), Direction.SOUTH);
-			boolean flag1 = this.func_220113_a(blockstate1, blockstate1.func_224755_d(iworldreader, blockpos2, Direction.WEST), Direction.WEST);
-			boolean flag2 = this.func_220113_a(blockstate2, blockstate2.func_224755_d(iworldreader, blockpos3, Direction.NORTH), Direction.NORTH);
-			boolean flag3 = this.func_220113_a(blockstate3, blockstate3.func_224755_d(iworldreader, blockpos4, Direction.EAST), Direction.EAST);
-			// flag4 is false only when exactly one opposite pair is linked. For north+south with
-			// no east/west it is false, so the post is dropped for a straight run. For north+east,
-			// all four, or none it is true.
-			boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
+			boolean linksNorth = this.func_220113_a(northState, northState.func_224755_d(iworldreader, northPos, Direction.SOUTH), Direction.SOUTH);
+			boolean linksEast = this.func_220113_a(eastState, eastState.func_224755_d(iworldreader, eastPos, Direction.WEST), Direction.WEST);
+			boolean linksSouth = this.func_220113_a(southState, southState.func_224755_d(iworldreader, southPos, Direction.NORTH), Direction.NORTH);
+			boolean linksWest = this.func_220113_a(westState, westState.func_224755_d(iworldreader, westPos, Direction.EAST), Direction.EAST);
+			// notStraightRun is false only when exactly one opposite pair is linked. For
+			// north+south with no east/west it is false, so the post is dropped for a straight
+			// run. For north+east, all four, or none it is true.
+			boolean notStraightRun = (!linksNorth || linksEast || !linksSouth || linksWest) && (linksNorth || !linksEast || linksSouth || !linksWest);
 			// The post property is also forced true when the position above fails the
 			// func_175623_d check, even in a straight run.
-			return this.func_176223_P().func_206870_a(field_176256_a, Boolean.valueOf(flag4 || !iworldreader.func_175623_d(blockpos.func_177984_a())))
-					.func_206870_a(field_196409_a, Boolean.valueOf(flag)).func_206870_a(field_196411_b, Boolean.valueOf(flag1))
-					.func_206870_a(field_196413_c, Boolean.valueOf(flag2)).func_206870_a(field_196414_y, Boolean.valueOf(flag3))
+			return this.func_176223_P().func_206870_a(field_176256_a, Boolean.valueOf(notStraightRun || !iworldreader.func_175623_d(blockpos.func_177984_a())))
+					.func_206870_a(field_196409_a, Boolean.valueOf(linksNorth)).func_206870_a(field_196411_b, Boolean.valueOf(linksEast))
+					.func_206870_a(field_196413_c, Boolean.valueOf(linksSouth)).func_206870_a(field_196414_y, Boolean.valueOf(linksWest))
 					.func_206870_a(field_204514_u, Boolean.valueOf(ifluidstate.func_206886_c() == Fluids.field_204546_a));
 		}
 
@@ -128,20 +128,20 @@ public class SteelwallBlock extends CyvoVioModElements.ModElement {
 			} else {
 				// The neighbour is tested on the face pointing back here, the opposite of facing.
 				Direction direction = facing.func_176734_d();
-				boolean flag = facing == Direction.NORTH ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+				boolean linksNorth = facing == Direction.NORTH ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196409_a);
-				boolean flag1 = facing == Direction.EAST ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+				boolean linksEast = facing == Direction.EAST ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196411_b);
-				boolean flag2 = facing == Direction.SOUTH ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+				boolean linksSouth = facing == Direction.SOUTH ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196413_c);
-				boolean flag3 = facing == Direction.WEST ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
+				boolean linksWest = facing == Direction.WEST ? this.func_220113_a(facingState, facingState.func_224755_d(worldIn, facingPos, direction), direction)
 						: stateIn.func_177229_b(field_196414_y);
 				// Same straight-run rule as at placement: the post is dropped only when exactly
 				// one opposite pair is linked.
-				boolean flag4 = (!flag || flag1 || !flag2 || flag3) && (flag || !flag1 || flag2 || !flag3);
-				return stateIn.func_206870_a(field_176256_a, Boolean.valueOf(flag4 || !worldIn.func_175623_d(currentPos.func_177984_a())))
-						.func_206870_a(field_196409_a, Boolean.valueOf(flag)).func_206870_a(field_196411_b, Boolean.valueOf(flag1))
-						.func_206870_a(field_196413_c, Boolean.valueOf(flag2)).func_206870_a(field_196414_y, Boolean.valueOf(flag3));
+				boolean notStraightRun = (!linksNorth || linksEast || !linksSouth || linksWest) && (linksNorth || !linksEast || linksSouth || !linksWest);
+				return stateIn.func_206870_a(field_176256_a, Boolean.valueOf(notStraightRun || !worldIn.func_175623_d(currentPos.func_177984_a())))
+						.func_206870_a(field_196409_a, Boolean.valueOf(linksNorth)).func_206870_a(field_196411_b, Boolean.valueOf(linksEast))
+						.func_206870_a(field_196413_c, Boolean.valueOf(linksSouth)).func_206870_a(field_196414_y, Boolean.valueOf(linksWest));
 			}
 		}
 
